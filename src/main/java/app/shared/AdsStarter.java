@@ -2,15 +2,15 @@ package app.shared;
 
 import app.ads.AdHolder;
 
-import e.c.b.a.a.c_2;
-import e.c.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-public final class AdsStarter extends c_2 {
+public final class AdsStarter extends AdListener {
 
     @Override
-    public void q() {
-        // Each call hands AdHolder.ad a newly built e_2.
-        AdHolder.ad.b(new e_2(new e_2.a()));
+    public void onAdClosed() {
+        // Each close loads AdHolder.ad again with a newly built request.
+        AdHolder.ad.loadAd(new AdRequest.Builder().build());
     }
 
 }
