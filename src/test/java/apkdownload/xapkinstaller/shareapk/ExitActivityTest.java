@@ -11,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
+import app.ads.AdHolder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +28,12 @@ public class ExitActivityTest {
     }
 
     @Test
-    public void onlineTheNativeAdIsFilledIntoTheExitScreen() {
-        ExitActivity exit = exitScreen();
+    public void onlineTheNativeAdIsFilledIntoTheExitScreenAndTheInterstitialShows() {
+        AdHolder.ad = null;
+        Robolectric.buildActivity(StartActivity.class).setup();
+        ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).create().get();
+
+        assertFalse("the preloaded interstitial was shown", AdHolder.ad.isLoaded());
 
         assertEquals(View.VISIBLE, exit.adLayout.getVisibility());
         View unit = exit.nativeAdLayout;
