@@ -54,7 +54,6 @@ public class InstalledAppTest {
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
-        info.applicationInfo.name = label;
         info.applicationInfo.nonLocalizedLabel = label;
         info.applicationInfo.sourceDir = apk.getPath();
         return info;

@@ -22,12 +22,12 @@ import java.util.Map;
  * Lists the installed apps, each with its label and APK size, in InstalledApp order.
  */
 public class MainActivity extends AppCompatActivity {
-    public final List<InstalledApp> apps = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        List<InstalledApp> apps = new ArrayList<>();
         for (PackageInfo packageInfo : getPackageManager().getInstalledPackages(0)) {
             apps.add(new InstalledApp(this, packageInfo));
         }
