@@ -11,8 +11,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.os.Parcel;
 import android.text.format.Formatter;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -78,7 +80,7 @@ public class InstalledAppTest {
         ListAdapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
-            android.view.View row = adapter.getView(i, null, list);
+            View row = adapter.getView(i, null, list);
             rows.add(((TextView) row.findViewById(android.R.id.text1)).getText() + " | "
                     + ((TextView) row.findViewById(android.R.id.text2)).getText());
         }
@@ -102,7 +104,7 @@ public class InstalledAppTest {
     @Test
     public void parcelRoundTripKeepsTheSnapshotButNotTheUiState() throws Exception {
         InstalledApp original = new InstalledApp(installedApp("Notes", 4096, 7), true, true);
-        original.receivers = new android.os.Bundle();
+        original.receivers = new Bundle();
         original.receivers.putString("key", "value");
         Parcel parcel = Parcel.obtain();
         original.writeToParcel(parcel, 0);
@@ -138,7 +140,7 @@ public class InstalledAppTest {
         assertTrue(new InstalledApp(app, info).receivers.isEmpty());
 
         Prefs.getPreferences(app).edit().putBoolean("load_static_receivers", true).commit();
-        android.os.Bundle receivers = new InstalledApp(app, info).receivers;
+        Bundle receivers = new InstalledApp(app, info).receivers;
 
         assertEquals(1, receivers.size());
         assertEquals(List.of(filters[0], filters[1]), receivers.getStringArrayList("com.example.own.Boot"));

@@ -1,6 +1,7 @@
 package apkdownload.xapkinstaller.shareapk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -64,13 +64,12 @@ public class AppStartTest {
 
     @Test
     public void splashWithoutLoadedInterstitialGoesStraightOn() {
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
-        SplashActivity splash = controller.get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.interstitialAd = new InterstitialAd(splash);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
 
-        assertEquals(false, splash.pendingStart);
+        assertFalse(splash.pendingStart);
         assertStartedStartActivityOnce(splash);
     }
 }
