@@ -20,6 +20,8 @@ import com.google.android.gms.ads.InterstitialAd;
 public class SplashActivity extends Activity {
     public boolean pendingStart = false;
     public InterstitialAd interstitialAd;
+    private Handler handler;
+    private Runnable startTask;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,8 +59,8 @@ public class SplashActivity extends Activity {
             public void onAdFailedToLoad(int i) {
             }
         });
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(startTask = new Runnable() {
             public void run() {
                 // If the ad is not ready after 5 seconds, it is skipped rather than waited for.
                 if (SplashActivity.this.interstitialAd.isLoaded()) {
@@ -72,6 +74,21 @@ public class SplashActivity extends Activity {
             }
         }, (long) 5000);
 
+    }
+
+    // The timer runs only while the splash is on screen: leaving stops it, coming back starts it again.
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(startTask);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (!pendingStart) {
+            handler.postDelayed(startTask, (long) 5000);
+        }
     }
 
 }

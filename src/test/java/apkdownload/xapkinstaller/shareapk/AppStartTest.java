@@ -20,10 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Jobs 1 and 2: the night mode applied at start, and the splash's two paths. */
+/** Jobs 1 and 2: the night mode applied at start, and the splash's two paths and its timer when left. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -70,6 +71,21 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
 
         assertFalse(splash.pendingStart);
+        assertStartedStartActivityOnce(splash);
+    }
+
+    @Test
+    public void splashLeftBeforeFiveSecondsStartsNothingUntilItIsBackOnScreen() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertFalse(splash.pendingStart);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
         assertStartedStartActivityOnce(splash);
     }
 }
