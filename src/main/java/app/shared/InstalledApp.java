@@ -57,6 +57,7 @@ public class InstalledApp implements Parcelable, Comparable {
 		label = app.label;
 		size = app.size;
 		packageInfo = app.packageInfo;
+		receivers = app.receivers;
 		this.selected = selected;
 		this.enabled = enabled;		
 	}
