@@ -2,25 +2,27 @@ package worker.constraints;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Runs the worker's check-and-act step under the worker's lock.
  */
 public class ConstraintRunnable implements Runnable {
-    public final e.c.c.a.a.a callback;
+    public final ListenableFuture<?> future;
     public final ConstraintTrackingWorker worker;
 
-    public ConstraintRunnable(ConstraintTrackingWorker worker, e.c.c.a.a.a callback) {
+    public ConstraintRunnable(ConstraintTrackingWorker worker, ListenableFuture<?> future) {
         this.worker = worker;
-        this.callback = callback;
+        this.future = future;
     }
 
     public void run() {
-        // Holding g makes the h_2 check and the call that follows one atomic step.
-        synchronized (this.worker.g) {
-            if (this.worker.h_2) {
-                this.worker.b();
+        // Holding mLock makes the mAreConstraintsUnmet check and the call that follows one atomic step.
+        synchronized (this.worker.mLock) {
+            if (this.worker.mAreConstraintsUnmet) {
+                this.worker.setFutureRetry();
             } else {
-                this.worker.i.m(this.callback);
+                this.worker.mFuture.setFuture(this.future);
             }
         }
     }

@@ -1,10 +1,12 @@
 package worker.constraints;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.SettableFuture;
 
 import org.junit.Test;
 
@@ -12,18 +14,18 @@ import org.junit.Test;
 public class ConstraintRunnableTest {
 
     @Test
-    public void unmetConstraintsRetryAndMetConstraintsHandTheFutureOn() {
-        e.c.c.a.a.a future = new e.c.c.a.a.a() { };
+    public void unmetConstraintsRetryAndMetConstraintsHandTheFutureOn() throws Exception {
+        SettableFuture<Object> future = SettableFuture.create();
 
         ConstraintTrackingWorker unmet = new ConstraintTrackingWorker();
-        unmet.h_2 = true;
+        unmet.mAreConstraintsUnmet = true;
         new ConstraintRunnable(unmet, future).run();
-        assertEquals(ConstraintTrackingWorker.RETRY, unmet.i.value);
-        assertNull(unmet.i.future);
+        assertEquals(ConstraintTrackingWorker.RETRY, Futures.getDone(unmet.mFuture));
 
         ConstraintTrackingWorker met = new ConstraintTrackingWorker();
         new ConstraintRunnable(met, future).run();
-        assertSame(future, met.i.future);
-        assertNull(met.i.value);
+        assertFalse(met.mFuture.isDone());
+        future.set("success");
+        assertEquals("success", Futures.getDone(met.mFuture));
     }
 }

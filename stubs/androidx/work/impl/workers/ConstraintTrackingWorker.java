@@ -2,29 +2,20 @@
 // only the lock, the unmet-constraints flag, the retry and the result that ConstraintRunnable uses.
 package androidx.work.impl.workers;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 public class ConstraintTrackingWorker {
     public static final String RETRY = "retry";
 
     /** Lock around the constraint check and what follows it. */
-    public final Object g = new Object();
+    public final Object mLock = new Object();
     /** True when the worker's constraints are unmet. */
-    public volatile boolean h_2;
-    /** The worker's result. */
-    public final Result i = new Result();
+    public volatile boolean mAreConstraintsUnmet;
+    /** The worker's result: a value of its own, or that of the future it is handed. */
+    public final SettableFuture<Object> mFuture = SettableFuture.create();
 
     /** Makes the worker's result a retry. */
-    public void b() {
-        i.value = RETRY;
-    }
-
-    /** The worker's result: a value of its own, or the future it was handed. */
-    public static class Result {
-        public Object value;
-        public e.c.c.a.a.a future;
-
-        /** Takes the given future as this result. */
-        public void m(e.c.c.a.a.a future) {
-            this.future = future;
-        }
+    public void setFutureRetry() {
+        mFuture.set(RETRY);
     }
 }
