@@ -52,8 +52,8 @@ public class ExitAdListener implements NativeAdListener {
         // activity.
         LayoutInflater inflater = LayoutInflater.from(ExitActivity.currentActivity);
         // Inflate the Ad view.
-        activity.footerLayout = (LinearLayout) inflater.inflate(R.layout.native_ad_unit, activity.nativeAdLayout, false);
-        activity.nativeAdLayout.addView(activity.footerLayout);
+        activity.adView = (LinearLayout) inflater.inflate(R.layout.native_ad_unit, activity.nativeAdLayout, false);
+        activity.nativeAdLayout.addView(activity.adView);
 
         // Add the AdOptionsView
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
@@ -63,28 +63,28 @@ public class ExitAdListener implements NativeAdListener {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        MediaView nativeAdIcon = activity.footerLayout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = activity.footerLayout.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = activity.footerLayout.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = activity.footerLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = activity.footerLayout.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = activity.adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = activity.adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = activity.adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSponsoredLabel = activity.adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());
-        TextView nativeAdBody = activity.footerLayout.findViewById(R.id.native_ad_body);
+        TextView nativeAdBody = activity.adView.findViewById(R.id.native_ad_body);
         nativeAdBody.setText(activity.nativeAd.getAdBodyText());
-        TextView nativeAdSocialContext2 = activity.footerLayout.findViewById(R.id.native_ad_social_context);
-        nativeAdSocialContext2.setText(activity.nativeAd.getAdSocialContext());
+        TextView nativeAdSocialContext = activity.adView.findViewById(R.id.native_ad_social_context);
+        nativeAdSocialContext.setText(activity.nativeAd.getAdSocialContext());
         // INVISIBLE keeps the button's layout space when there is no call to action.
         nativeAdCallToAction.setVisibility(activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdCallToAction.setText(activity.nativeAd.getAdCallToAction());
-        nativeAdSocialContext.setText(activity.nativeAd.getSponsoredTranslation());
+        nativeAdSponsoredLabel.setText(activity.nativeAd.getSponsoredTranslation());
 
         // Register the Title and CTA button to listen for clicks.
         ArrayList<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        activity.nativeAd.registerViewForInteraction(activity.footerLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+        activity.nativeAd.registerViewForInteraction(activity.adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     public void onAdClicked(Ad ad) {

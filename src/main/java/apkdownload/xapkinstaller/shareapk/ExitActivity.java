@@ -26,7 +26,7 @@ import com.facebook.ads.NativeAdListener;
  * can only leave through the yes, no or privacy controls.
  */
 public class ExitActivity extends AppCompatActivity {
-    public LinearLayout footerLayout,privacyPolicyLayout;
+    public LinearLayout adView,privacyPolicyLayout;
     public RelativeLayout adLayout;
     public NativeAdLayout nativeAdLayout;
     public NativeAd nativeAd;
