@@ -30,7 +30,7 @@ public class SplashActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash_screen);
-        com.facebook.ads.AdSettings.addTestDevice("8e41fe28-147b-4f74-a238-4ff4f6f1f9f0");
+        AdSettings.addTestDevice("8e41fe28-147b-4f74-a238-4ff4f6f1f9f0");
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
@@ -56,7 +56,7 @@ public class SplashActivity extends Activity {
 
             // A failed load needs no handling here: the timer finds the ad not loaded and
             // navigates anyway.
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
         });
         handler = new Handler();
@@ -72,7 +72,7 @@ public class SplashActivity extends Activity {
                 SplashActivity.this.startActivity(new Intent(SplashActivity.this, StartActivity.class));
                 SplashActivity.this.finish();
             }
-        }, (long) 5000);
+        }, 5000);
 
     }
 
@@ -87,7 +87,7 @@ public class SplashActivity extends Activity {
     protected void onRestart() {
         super.onRestart();
         if (!pendingStart) {
-            handler.postDelayed(startTask, (long) 5000);
+            handler.postDelayed(startTask, 5000);
         }
     }
 
