@@ -73,10 +73,9 @@ public class InstalledApp implements Parcelable, Comparable {
 		Bundle receivers = new Bundle();
 		// receivers stays empty unless the load_static_receivers preference is on.
 		if (Prefs.getPreferences(context).getBoolean("load_static_receivers", false)) {
-			PackageManager packageManager = context.getPackageManager();		
 			String[] filters = context.getResources().getStringArray(R.array.static_receiver_filters);
 			for (String filter : filters) {
-				List<ResolveInfo> resolveInfos = packageManager.queryBroadcastReceivers(new Intent(filter), 0);		
+				List<ResolveInfo> resolveInfos = pm.queryBroadcastReceivers(new Intent(filter), 0);		
 				if (resolveInfos != null) {
 					for(ResolveInfo resolveInfo: resolveInfos) {
 						String receiverPackageName = resolveInfo.activityInfo.packageName;
@@ -150,8 +149,8 @@ public class InstalledApp implements Parcelable, Comparable {
 				}else{
 					result = 0;
 				}
-				} catch (Exception ignored){
-					ignored.printStackTrace();
+				} catch (Exception e){
+					e.printStackTrace();
 				}
 				break;
 			case 2:
@@ -163,8 +162,8 @@ public class InstalledApp implements Parcelable, Comparable {
 				}else{
 					result = 0;
 				}
-				} catch (Exception ignored){
-					ignored.printStackTrace();
+				} catch (Exception e){
+					e.printStackTrace();
 				}
 				break;
 			case 3:

@@ -45,11 +45,10 @@ public class SecStartActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_sec);
-        LinearLayout fragmentContainer = findViewById(R.id.add_banner_layoutsecond);
-        String admoid = getString(R.string.admon_native);
-        AdLoader.Builder builder = new AdLoader.Builder(this, admoid);
+        LinearLayout adContainer = findViewById(R.id.add_banner_layoutsecond);
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admon_native));
         // SecNativeAdBinder places the loaded native ad into add_banner_layoutsecond.
-        builder.forUnifiedNativeAd(new SecNativeAdBinder(this, fragmentContainer));
+        builder.forUnifiedNativeAd(new SecNativeAdBinder(this, adContainer));
 
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .build();

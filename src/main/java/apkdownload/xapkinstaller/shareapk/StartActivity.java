@@ -94,10 +94,9 @@ public class StartActivity extends AppCompatActivity {
         }
 
 
-        LinearLayout fragmentContainer = findViewById(R.id.add_banner_layoutstart);
-        String admoid=getString(R.string.admon_native);
-        AdLoader.Builder builder = new AdLoader.Builder(this,admoid);
-        builder.forUnifiedNativeAd(new StartNativeAdBinder(this,fragmentContainer));
+        LinearLayout adContainer = findViewById(R.id.add_banner_layoutstart);
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admon_native));
+        builder.forUnifiedNativeAd(new StartNativeAdBinder(this,adContainer));
 
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .build();
