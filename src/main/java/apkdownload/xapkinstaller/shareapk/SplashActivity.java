@@ -18,6 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * StartActivity.
  */
 public class SplashActivity extends Activity {
+    private static final long START_DELAY_MS = 5000;
     public boolean pendingStart = false;
     public InterstitialAd interstitialAd;
     private Handler handler;
@@ -72,7 +73,7 @@ public class SplashActivity extends Activity {
                 SplashActivity.this.startActivity(new Intent(SplashActivity.this, StartActivity.class));
                 SplashActivity.this.finish();
             }
-        }, 5000);
+        }, START_DELAY_MS);
 
     }
 
@@ -87,7 +88,7 @@ public class SplashActivity extends Activity {
     protected void onRestart() {
         super.onRestart();
         if (!pendingStart) {
-            handler.postDelayed(startTask, 5000);
+            handler.postDelayed(startTask, START_DELAY_MS);
         }
     }
 
